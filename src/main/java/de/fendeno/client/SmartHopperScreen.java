@@ -1,0 +1,28 @@
+package de.fendeno.client;
+
+import de.fendeno.FendeNo;
+import de.fendeno.menu.SmartHopperMenu;
+
+import net.minecraft.client.gui.GuiGraphicsExtractor;
+import net.minecraft.client.gui.screens.inventory.AbstractContainerScreen;
+import net.minecraft.network.chat.Component;
+import net.minecraft.resources.Identifier;
+import net.minecraft.world.entity.player.Inventory;
+
+// The fast layout matches the host's hopper texture; the shifted filter layout has its own.
+public final class SmartHopperScreen extends AbstractContainerScreen<SmartHopperMenu> {
+    private static final Identifier HOPPER_TEXTURE = Identifier.fromNamespaceAndPath("minecraft", "textures/gui/container/hopper.png");
+    private static final Identifier FILTER_TEXTURE = FendeNo.id("textures/gui/container/filter_hopper.png");
+
+    public SmartHopperScreen(SmartHopperMenu menu, Inventory inventory, Component title) {
+        super(menu, inventory, title);
+        // The player inventory starts at y = 51, as in the host's hopper.
+        imageHeight = 133;
+        inventoryLabelY = imageHeight - 94;
+    }
+
+    @Override
+    protected void extractBackground(GuiGraphicsExtractor graphics, int mouseX, int mouseY, float delta) {
+        graphics.blit(menu.isFiltering() ? FILTER_TEXTURE : HOPPER_TEXTURE, leftPos, topPos, imageWidth, imageHeight);
+    }
+}

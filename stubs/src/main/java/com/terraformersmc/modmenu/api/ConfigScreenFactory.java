@@ -1,0 +1,8 @@
+// Stand-in for Mod Menu.
+package com.terraformersmc.modmenu.api;
+
+import net.minecraft.client.gui.screens.*;
+
+public interface ConfigScreenFactory<S extends Screen> {
+	S create(Screen parent);
+}

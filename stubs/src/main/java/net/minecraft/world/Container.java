@@ -1,0 +1,24 @@
+// Stand-in for Minecraft.
+package net.minecraft.world;
+
+import net.minecraft.world.entity.player.*;
+import net.minecraft.world.item.*;
+import net.minecraft.world.level.block.entity.*;
+
+public interface Container {
+	int getContainerSize();
+	boolean isEmpty();
+	ItemStack getItem(int slot);
+	ItemStack removeItem(int slot, int count);
+	ItemStack removeItemNoUpdate(int slot);
+	void setItem(int slot, ItemStack stack);
+	void setChanged();
+	boolean stillValid(Player player);
+	void clearContent();
+	default int getMaxStackSize() { return 64; }
+	default int getMaxStackSize(ItemStack stack) { return Math.min(getMaxStackSize(), stack.getMaxStackSize()); }
+	default boolean canPlaceItem(int slot, ItemStack stack) { return true; }
+	default void startOpen(Player player) { }
+	default void stopOpen(Player player) { }
+	static boolean stillValidBlockEntity(BlockEntity entity, Player player) { return entity.getLevel().getBlockEntity(entity.getBlockPos()) == entity; }
+}

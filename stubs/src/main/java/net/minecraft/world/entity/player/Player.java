@@ -1,0 +1,13 @@
+// Stand-in for Minecraft.
+package net.minecraft.world.entity.player;
+
+import net.minecraft.world.*;
+import net.minecraft.world.inventory.*;
+
+public class Player {
+	private final Inventory inventory = new Inventory(this);
+	public AbstractContainerMenu containerMenu;
+
+	public Inventory getInventory() { return inventory; }
+	public void openMenu(MenuProvider provider) { containerMenu = provider.createMenu(containerMenu == null ? 1 : containerMenu.containerId + 1, inventory, this); }
+}

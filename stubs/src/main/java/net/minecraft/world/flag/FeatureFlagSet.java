@@ -1,0 +1,6 @@
+// Stand-in for Minecraft.
+package net.minecraft.world.flag;
+
+public class FeatureFlagSet {
+	public static FeatureFlagSet of() { return new FeatureFlagSet(); }
+}

@@ -1,0 +1,13 @@
+// Stand-in for Minecraft.
+package net.minecraft.world.inventory;
+
+import net.minecraft.world.entity.player.*;
+import net.minecraft.world.flag.*;
+
+public record MenuType<T extends AbstractContainerMenu>(MenuSupplier<T> constructor, FeatureFlagSet features) {
+	public interface MenuSupplier<T extends AbstractContainerMenu> {
+		T create(int containerId, Inventory inventory);
+	}
+
+	public T create(int containerId, Inventory inventory) { return constructor.create(containerId, inventory); }
+}

@@ -1,0 +1,20 @@
+// Stand-in for Minecraft.
+package net.minecraft.world.level.block.state;
+
+import net.minecraft.core.*;
+import net.minecraft.resources.*;
+import net.minecraft.world.*;
+import net.minecraft.world.entity.player.*;
+import net.minecraft.world.level.*;
+import net.minecraft.world.level.block.*;
+import net.minecraft.world.phys.*;
+
+public abstract class BlockBehaviour {
+	public InteractionResult useWithoutItem(BlockState state, Level level, BlockPos pos, Player player, BlockHitResult hitResult) { return InteractionResult.PASS; }
+	public void onRemove(BlockState state, Level level, BlockPos pos) { }
+
+	public static class Properties {
+		public static Properties ofFullCopy(BlockBehaviour block) { return new Properties(); }
+		public Properties setId(ResourceKey<Block> id) { return this; }
+	}
+}
