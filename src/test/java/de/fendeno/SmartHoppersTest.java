@@ -42,12 +42,28 @@ class SmartHoppersTest extends Example {
 		assertTrue(Files.exists(file) && settings.emptyFilterAcceptsAll);
 		settings.save();
 		assertEquals(5, HopperSettings.load().fastCooldownTicks);
+		Files.writeString(file, "{\"fastCooldownTicks\": 20}");
+		assertEquals(8, HopperSettings.load().fastCooldownTicks);
+		Files.writeString(file, "{");
+		assertEquals(1, HopperSettings.load().fastCooldownTicks);
 	}
 
 	@Test
 	void filterHopperHoldsBackWhatTheTemplateRefuses() throws Exception {
 		run();
 		assertEquals("[2 dirt]", slots(at(3)));
+	}
+
+	@Test
+	void filterRulesForComponentsAndAnEmptyTemplate() {
+		SmartHopperBlockEntity filter = place(1, FILTER);
+		dirt.components.put("custom_name", "Erde");
+		FendeNo.SETTINGS.emptyFilterAcceptsAll = false;
+		assertFalse(filter.canPlaceItem(0, dirt));
+		filter.filterInventory().setItem(0, new ItemStack(Items.DIRT, 1));
+		assertTrue(filter.canPlaceItem(0, dirt));
+		FendeNo.SETTINGS.matchItemComponents = true;
+		assertFalse(filter.canPlaceItem(0, dirt));
 	}
 
 	@Test

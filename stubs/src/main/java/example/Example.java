@@ -3,7 +3,6 @@ package example;
 
 import java.nio.file.*;
 import java.util.*;
-import java.util.stream.*;
 import com.terraformersmc.modmenu.api.*;
 import de.fendeno.*;
 import net.fabricmc.api.*;
@@ -41,12 +40,11 @@ public class Example {
 	public final Map<BlockPos, ContainerStorage> storages = new HashMap<>();
 	public final ContainerStorage storage = new ContainerStorage();
 
-	public Example() { ItemStorage.SIDED.register((at, pos, side) -> at == level ? storages.get(pos) : null); }
+	public Example() { ItemStorage.SIDED.add((at, pos, side) -> at == level ? storages.get(pos) : null); }
 
 	public static BlockPos pos(int y) { return new BlockPos(0, y, 0); }
 	public <T> T at(int y) { return (T) level.getBlockEntity(pos(y)); }
 	public void tick(int times) { for (int i = 0; i < times; i++) level.tick(); }
-	public void use(int y) { level.getBlockState(pos(y)).getBlock().useWithoutItem(level.getBlockState(pos(y)), level, pos(y), player, new BlockHitResult(pos(y))); }
 
 	public <T> T place(int y, BlockState state, ItemStack... items) {
 		level.setBlock(pos(y), state);
@@ -76,10 +74,10 @@ public class Example {
 		place(3, FAST, new ItemStack(Items.DIRT, 2), new ItemStack(Items.STONE, 3));
 		player.getInventory().setItem(9, new ItemStack(Items.DIRT, 16));
 		player.getInventory().setItem(10, new ItemStack(Items.STONE, 16));
-		use(2);
+		FILTER.getBlock().useWithoutItem(FILTER, level, pos(2), player, new BlockHitResult(pos(2)));
 		AbstractContainerMenu menu = player.containerMenu;
 		menu.slots.get(5).setByPlayer(new ItemStack(Items.STONE, 1));
-		System.out.println("3. With a stone template, shift-clicks move " + menu.quickMoveStack(player, 6) + " dirt and " + menu.quickMoveStack(player, 7));
+		System.out.println("3. Shift-clicks move " + menu.quickMoveStack(player, 6) + " dirt and " + menu.quickMoveStack(player, 7));
 		tick(10);
 		System.out.println("4. After 10 ticks: " + slots(at(3)) + slots(at(2)) + slots(at(1)) + slots(storage));
 		MenuScreens.create(menu.getType(), minecraft, menu.containerId, filter.getDisplayName());
@@ -93,7 +91,7 @@ public class Example {
 	}
 
 	public static class ContainerStorage extends SimpleContainer implements Storage<ItemVariant> {
-		public ContainerStorage() { super(9); }
+		public ContainerStorage() { super(1); }
 
 		public long insert(ItemVariant resource, long maxAmount, Transaction transaction) {
 			keep(transaction);
@@ -101,21 +99,21 @@ public class Example {
 		}
 
 		public Iterator<StorageView<ItemVariant>> iterator() {
-			return IntStream.range(0, 9).<StorageView<ItemVariant>>mapToObj(slot -> new StorageView<>() {
-				public boolean isResourceBlank() { return getItem(slot).isEmpty(); }
-				public ItemVariant getResource() { return ItemVariant.of(getItem(slot)); }
+			return List.<StorageView<ItemVariant>>of(new StorageView<>() {
+				public boolean isResourceBlank() { return isEmpty(); }
+				public ItemVariant getResource() { return ItemVariant.of(getItem(0)); }
 
 				public long extract(ItemVariant resource, long maxAmount, Transaction transaction) {
 					if (!resource.equals(getResource())) return 0;
 					keep(transaction);
-					return removeItem(slot, (int) maxAmount).getCount();
+					return removeItem(0, (int) maxAmount).getCount();
 				}
 			}).iterator();
 		}
 
 		private void keep(Transaction transaction) {
-			List<ItemStack> before = IntStream.range(0, 9).mapToObj(slot -> getItem(slot).copy()).toList();
-			transaction.onAbort(() -> IntStream.range(0, 9).forEach(slot -> setItem(slot, before.get(slot))));
+			ItemStack before = getItem(0).copy();
+			transaction.onAbort(() -> setItem(0, before));
 		}
 	}
 }

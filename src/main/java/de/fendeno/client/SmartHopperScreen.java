@@ -9,7 +9,6 @@ import net.minecraft.network.chat.Component;
 import net.minecraft.resources.Identifier;
 import net.minecraft.world.entity.player.Inventory;
 
-// The fast layout matches the host's hopper texture; the shifted filter layout has its own.
 public final class SmartHopperScreen extends AbstractContainerScreen<SmartHopperMenu> {
     private static final Identifier HOPPER_TEXTURE = Identifier.fromNamespaceAndPath("minecraft", "textures/gui/container/hopper.png");
     private static final Identifier FILTER_TEXTURE = FendeNo.id("textures/gui/container/filter_hopper.png");

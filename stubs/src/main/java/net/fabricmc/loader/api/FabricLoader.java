@@ -7,9 +7,7 @@ import java.util.*;
 import com.google.gson.*;
 
 public class FabricLoader {
-	private static final FabricLoader INSTANCE = new FabricLoader();
-
-	public static FabricLoader getInstance() { return INSTANCE; }
+	public static FabricLoader getInstance() { return new FabricLoader(); }
 	public Path getConfigDir() { return Path.of("config"); }
 
 	public <T> List<T> getEntrypoints(String key, Class<T> type) {

@@ -8,7 +8,7 @@ import net.minecraft.resources.*;
 public class GuiGraphicsExtractor {
 	public final List<String> drawn = new ArrayList<>();
 
-	public void centeredText(Font font, Component text, int x, int y, int color) { centeredText(font, text.getString(), x, y, color); }
+	public void centeredText(Font font, Component text, int x, int y, int color) { drawn.add(text.getString()); }
 	public void centeredText(Font font, String text, int x, int y, int color) { drawn.add(text); }
 	public void text(Font font, Component text, int x, int y, int color) { drawn.add(text.getString() + " at " + x + "," + y); }
 	public void blit(Identifier texture, int x, int y, int width, int height) { drawn.add(texture + " at " + x + "," + y + ", " + width + "x" + height); }

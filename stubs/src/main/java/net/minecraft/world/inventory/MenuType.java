@@ -1,13 +1,10 @@
 // Stand-in for Minecraft.
 package net.minecraft.world.inventory;
 
+import java.util.function.*;
 import net.minecraft.world.entity.player.*;
 import net.minecraft.world.flag.*;
 
-public record MenuType<T extends AbstractContainerMenu>(MenuSupplier<T> constructor, FeatureFlagSet features) {
-	public interface MenuSupplier<T extends AbstractContainerMenu> {
-		T create(int containerId, Inventory inventory);
-	}
-
-	public T create(int containerId, Inventory inventory) { return constructor.create(containerId, inventory); }
+public record MenuType<T extends AbstractContainerMenu>(BiFunction<Integer, Inventory, T> constructor, FeatureFlagSet features) {
+	public T create(int containerId, Inventory inventory) { return constructor.apply(containerId, inventory); }
 }

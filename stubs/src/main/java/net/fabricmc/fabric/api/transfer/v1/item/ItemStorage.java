@@ -14,7 +14,6 @@ public class ItemStorage {
 	}
 
 	public static class Lookup extends ArrayList<Provider> implements Provider {
-		public void register(Provider provider) { add(provider); }
 		public Storage<ItemVariant> find(Level level, BlockPos pos, Direction side) { return stream().map(provider -> provider.find(level, pos, side)).filter(Objects::nonNull).findFirst().orElse(null); }
 	}
 }

@@ -2,16 +2,13 @@
 package net.fabricmc.fabric.api.object.builder.v1.block.entity;
 
 import java.util.*;
+import java.util.function.*;
 import net.minecraft.core.*;
 import net.minecraft.world.level.block.*;
 import net.minecraft.world.level.block.entity.*;
 import net.minecraft.world.level.block.state.*;
 
 public record FabricBlockEntityTypeBuilder<T extends BlockEntity>(Set<Block> blocks) {
-	public interface Factory<T extends BlockEntity> {
-		T create(BlockPos pos, BlockState state);
-	}
-
-	public static <T extends BlockEntity> FabricBlockEntityTypeBuilder<T> create(Factory<? extends T> factory, Block... blocks) { return new FabricBlockEntityTypeBuilder<>(Set.of(blocks)); }
+	public static <T extends BlockEntity> FabricBlockEntityTypeBuilder<T> create(BiFunction<BlockPos, BlockState, ? extends T> factory, Block... blocks) { return new FabricBlockEntityTypeBuilder<>(Set.of(blocks)); }
 	public BlockEntityType<T> build() { return new BlockEntityType<>(blocks); }
 }
