@@ -3,6 +3,7 @@ package example;
 
 import java.nio.file.*;
 import java.util.*;
+import java.util.stream.*;
 import com.terraformersmc.modmenu.api.*;
 import de.fendeno.*;
 import net.fabricmc.api.*;
@@ -59,9 +60,7 @@ public class Example {
 	}
 
 	public static String slots(Container container) {
-		List<ItemStack> slots = new ArrayList<>();
-		for (int slot = 0; slot < container.getContainerSize(); slot++) if (!container.getItem(slot).isEmpty()) slots.add(container.getItem(slot));
-		return slots.toString();
+		return IntStream.range(0, container.getContainerSize()).mapToObj(container::getItem).filter(stack -> !stack.isEmpty()).toList().toString();
 	}
 
 	public static void main(String[] args) throws Exception { new Example().run(); }
@@ -82,10 +81,11 @@ public class Example {
 		System.out.println("4. After 10 ticks: " + slots(at(3)) + slots(at(2)) + slots(at(1)) + slots(storage));
 		MenuScreens.create(menu.getType(), minecraft, menu.containerId, filter.getDisplayName());
 		System.out.println("5. " + draw());
-		minecraft.gui.setScreen(LOADER.getEntrypoints("modmenu", ModMenuApi.class).get(0).getModConfigScreenFactory().create(minecraft.gui.screen));
+		Screen parent = minecraft.gui.screen;
+		minecraft.gui.setScreen(LOADER.getEntrypoints("modmenu", ModMenuApi.class).get(0).getModConfigScreenFactory().create(parent));
 		List<Button> buttons = minecraft.gui.screen.renderables;
 		buttons.forEach(Button::onPress);
-		System.out.println("6. " + buttons.stream().map(button -> button.getMessage().getString()).toList() + " in " + Files.readString(LOADER.getConfigDir().resolve("fendeno.json")));
+		System.out.println("6. " + buttons.stream().map(button -> button.getMessage().getString()).toList() + Files.readString(LOADER.getConfigDir().resolve("fendeno.json")) + ", Done returns to the parent: " + (minecraft.gui.screen == parent));
 		level.removeBlock(pos(2));
 		System.out.println("7. The removed filter hopper drops " + level.drops);
 	}
