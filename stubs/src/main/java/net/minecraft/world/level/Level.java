@@ -29,7 +29,8 @@ public class Level {
 	}
 
 	public void removeBlock(BlockPos pos) {
-		states.get(pos).getBlock().onRemove(states.remove(pos), this, pos);
+		BlockState state = states.remove(pos);
+		state.getBlock().onRemove(state, this, pos);
 		blockEntities.remove(pos);
 	}
 
