@@ -3,7 +3,6 @@ package de.fendeno.block;
 import de.fendeno.FendeNo;
 
 import net.minecraft.core.BlockPos;
-import net.minecraft.world.Containers;
 import net.minecraft.world.InteractionResult;
 import net.minecraft.world.entity.player.Player;
 import net.minecraft.world.level.Level;
@@ -44,15 +43,5 @@ public final class SmartHopperBlock extends HopperBlock {
 	public InteractionResult useWithoutItem(BlockState state, Level level, BlockPos pos, Player player, BlockHitResult hitResult) {
 		if (!level.isClientSide() && level.getBlockEntity(pos) instanceof SmartHopperBlockEntity hopper) player.openMenu(hopper);
 		return InteractionResult.SUCCESS;
-	}
-
-	// The template drops with the five slots, so the filter item is not lost.
-	@Override
-	public void onRemove(BlockState state, Level level, BlockPos pos) {
-		if (level.getBlockEntity(pos) instanceof SmartHopperBlockEntity hopper) {
-			Containers.dropContents(level, pos, hopper);
-			Containers.dropContents(level, pos, hopper.filterInventory());
-		}
-		super.onRemove(state, level, pos);
 	}
 }

@@ -14,6 +14,7 @@ import net.minecraft.core.NonNullList;
 import net.minecraft.network.chat.Component;
 import net.minecraft.world.Container;
 import net.minecraft.world.ContainerHelper;
+import net.minecraft.world.Containers;
 import net.minecraft.world.MenuProvider;
 import net.minecraft.world.SimpleContainer;
 import net.minecraft.world.WorldlyContainer;
@@ -70,6 +71,13 @@ public final class SmartHopperBlockEntity extends BlockEntity implements Hopper,
 
 	public SimpleContainer filterInventory() {
 		return template;
+	}
+
+	// The template drops with the five slots, so the filter item is not lost.
+	@Override
+	public void preRemoveSideEffects(BlockPos pos, BlockState state) {
+		super.preRemoveSideEffects(pos, state);
+		Containers.dropContents(level, pos, template);
 	}
 
 	@Override

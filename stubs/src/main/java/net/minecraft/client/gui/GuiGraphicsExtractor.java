@@ -11,5 +11,5 @@ public class GuiGraphicsExtractor {
 	public void centeredText(Font font, Component text, int x, int y, int color) { drawn.add(text.getString()); }
 	public void centeredText(Font font, String text, int x, int y, int color) { drawn.add(text); }
 	public void text(Font font, Component text, int x, int y, int color) { drawn.add(text.getString() + " at " + x + "," + y); }
-	public void blit(Identifier texture, int x, int y, int width, int height) { drawn.add(texture + " at " + x + "," + y + ", " + width + "x" + height); }
+	public void blit(Object pipeline, Identifier texture, int x, int y, float u, float v, int width, int height, int textureWidth, int textureHeight) { drawn.add(texture + " at " + x + "," + y + ", " + width + "x" + height); }
 }

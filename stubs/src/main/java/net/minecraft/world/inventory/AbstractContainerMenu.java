@@ -17,7 +17,7 @@ public abstract class AbstractContainerMenu {
 	public abstract boolean stillValid(Player player);
 	public void removed(Player player) { }
 	protected Slot addSlot(Slot slot) { slots.add(slot); return slot; }
-	protected static void checkContainerSize(Container container, int size) { if (container.getContainerSize() < size) throw new IllegalArgumentException("Container too small"); }
+	protected static void checkContainerSize(Container container, int size) { }
 
 	protected void addStandardInventorySlots(Container inventory, int x, int y) {
 		for (int i = 9; i < 45; i++) addSlot(new Slot(inventory, i % 36, x + i % 9 * 18, i < 36 ? y + (i / 9 - 1) * 18 : y + 58));

@@ -15,7 +15,6 @@ public class Level {
 
 	public Level(boolean clientSide) { this.clientSide = clientSide; }
 	public boolean isClientSide() { return clientSide; }
-	public BlockState getBlockState(BlockPos pos) { return states.get(pos); }
 	public BlockEntity getBlockEntity(BlockPos pos) { return blockEntities.get(pos); }
 
 	public void setBlock(BlockPos pos, BlockState state) {
@@ -29,8 +28,7 @@ public class Level {
 	}
 
 	public void removeBlock(BlockPos pos) {
-		BlockState state = states.remove(pos);
-		state.getBlock().onRemove(state, this, pos);
+		blockEntities.get(pos).preRemoveSideEffects(pos, states.remove(pos));
 		blockEntities.remove(pos);
 	}
 

@@ -9,5 +9,5 @@ public class Player {
 	public AbstractContainerMenu containerMenu;
 
 	public Inventory getInventory() { return inventory; }
-	public void openMenu(MenuProvider provider) { containerMenu = provider.createMenu(containerMenu == null ? 1 : containerMenu.containerId + 1, inventory, this); }
+	public void openMenu(MenuProvider provider) { containerMenu = provider.createMenu(1, inventory, this); }
 }

@@ -13,7 +13,7 @@ public abstract class AbstractContainerScreen<T extends AbstractContainerMenu> e
 
 	protected AbstractContainerScreen(T menu, Inventory inventory, Component title) { super(title); this.menu = menu; }
 	public T getMenu() { return menu; }
-	protected abstract void extractBackground(GuiGraphicsExtractor graphics, int mouseX, int mouseY, float delta);
+	public void extractBackground(GuiGraphicsExtractor graphics, int mouseX, int mouseY, float delta) { }
 
 	protected void init() {
 		leftPos = (width - imageWidth) / 2;

@@ -2,6 +2,7 @@
 package net.minecraft.world.level.block.entity;
 
 import net.minecraft.core.*;
+import net.minecraft.world.*;
 import net.minecraft.world.level.*;
 import net.minecraft.world.level.block.state.*;
 import net.minecraft.world.level.storage.*;
@@ -17,6 +18,7 @@ public class BlockEntity {
 	public Level getLevel() { return level; }
 	public void setLevel(Level level) { this.level = level; }
 	public void setChanged() { }
+	public void preRemoveSideEffects(BlockPos pos, BlockState state) { if (this instanceof Container container) Containers.dropContents(level, pos, container); }
 	protected void loadAdditional(ValueInput input) { }
 	protected void saveAdditional(ValueOutput output) { }
 	public void load(ValueInput input) { loadAdditional(input); }

@@ -1,8 +1,5 @@
 // Stand-in for Minecraft.
 package net.minecraft.world.level.block.entity;
 
-import java.util.*;
-import net.minecraft.world.level.block.*;
-
-public record BlockEntityType<T extends BlockEntity>(Set<Block> blocks) {
+public class BlockEntityType<T extends BlockEntity> {
 }

@@ -11,7 +11,6 @@ import net.minecraft.world.phys.*;
 
 public abstract class BlockBehaviour {
 	public InteractionResult useWithoutItem(BlockState state, Level level, BlockPos pos, Player player, BlockHitResult hitResult) { return InteractionResult.PASS; }
-	public void onRemove(BlockState state, Level level, BlockPos pos) { }
 
 	public static class Properties {
 		public static Properties ofFullCopy(BlockBehaviour block) { return new Properties(); }
