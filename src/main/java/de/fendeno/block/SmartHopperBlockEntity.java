@@ -183,7 +183,7 @@ public final class SmartHopperBlockEntity extends BlockEntity implements Hopper,
 		// With a vanilla container in front, the Fabric storage is never tried, even if nothing
 		// could be pushed.
 		if (container != null) {
-			for (int slot = 0; slot < 5; slot++) {
+			for (int slot = 0; slot < items.size(); slot++) {
 				ItemStack source = items.get(slot);
 				if (source.isEmpty() || !canTakeItemThroughFace(slot, source, output)) continue;
 				// At most one item moves per tick, from the first slot whose one-item copy is
@@ -201,7 +201,7 @@ public final class SmartHopperBlockEntity extends BlockEntity implements Hopper,
 		Storage<ItemVariant> storage = ItemStorage.SIDED.find(level, destination, inputSide);
 		if (storage == null) return false;
 
-		for (int slot = 0; slot < 5; slot++) {
+		for (int slot = 0; slot < items.size(); slot++) {
 			ItemStack source = items.get(slot);
 			if (source.isEmpty()) continue;
 			try (Transaction transaction = Transaction.openOuter()) {
